@@ -193,9 +193,9 @@ public class KindHolder implements MenuCallback, PresenterCallback, ItemListener
 
     public static KindHolder fromString(String str) {
         EnumMap enumMap = new EnumMap(ConsentType.class);
-        // A string shorter than one character per ConsentType cannot be decoded, so it yields an
-        // empty map instead of reading past the end.
-        if (str.length() < ConsentType.values().length) {
+        // A string shorter than the marker plus one character per ConsentType cannot be decoded, so
+        // it yields an empty map instead of reading past the end.
+        if (str.length() < ConsentType.values().length + 1) {
             return new KindHolder(27);
         }
         // The leading '1' is the format marker that toString writes; any other first character is
@@ -418,7 +418,7 @@ public class KindHolder implements MenuCallback, PresenterCallback, ItemListener
     public final void onMenuPrepared(MenuModel menu) {
         // If the overflow menu is already showing, the panel is closed; otherwise it opens only
         // when preparation succeeds.
-        if (((ToolbarMenuHost) this.target).decorToolbar.toolbar.isOverflowShowing()) {
+        if (((ToolbarMenuHost) this.target).decorToolbar.toolbar.isOverflowMenuShowing()) {
             ((ToolbarMenuHost) this.target).windowCallback.onPanelClosed(108, menu);
         } else if (((ToolbarMenuHost) this.target).windowCallback.onPreparePanel(0, null, menu)) {
             ((ToolbarMenuHost) this.target).windowCallback.onMenuOpened(108, menu);

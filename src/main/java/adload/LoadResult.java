@@ -1,0 +1,4 @@
+package adload;
+
+public final class LoadResult {
+}

@@ -1,0 +1,10 @@
+package appset;
+
+public final class AppSetIdResolver {
+
+    public final AppSetIdStore fallback;
+
+    public AppSetIdResolver(AppSetIdStore fallback) {
+        this.fallback = fallback;
+    }
+}

@@ -1,0 +1,6 @@
+package client;
+
+import clientapi.FailureListener;
+
+public interface ClientCallbacks extends FailureListener {
+}

@@ -1,0 +1,7 @@
+package clientapi;
+
+import connection.ConnectionStatus;
+
+public interface FailureListener {
+    void setListener(ConnectionStatus status);
+}

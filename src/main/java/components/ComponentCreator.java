@@ -1,0 +1,7 @@
+package components;
+
+import widget.DependencyContainer;
+
+public interface ComponentCreator {
+    Object create(DependencyContainer container);
+}

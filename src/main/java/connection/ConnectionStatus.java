@@ -1,0 +1,10 @@
+package connection;
+
+public final class ConnectionStatus {
+
+    public final int code;
+
+    public ConnectionStatus(int code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,5 @@
+package handlers;
+
+public interface TextHandler {
+    boolean startAsync(String str);
+}

@@ -1,0 +1,6 @@
+package measurement;
+
+public enum ConsentType {
+    AD_STORAGE,
+    ANALYTICS_STORAGE
+}

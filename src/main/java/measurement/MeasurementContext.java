@@ -1,0 +1,5 @@
+package measurement;
+
+public interface MeasurementContext {
+    MeasurementLogger logger();
+}

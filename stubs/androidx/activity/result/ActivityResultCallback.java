@@ -1,0 +1,6 @@
+// Stand-in for androidx.activity: the result callback.
+package androidx.activity.result;
+
+public interface ActivityResultCallback<O> {
+    void onActivityResult(O result);
+}

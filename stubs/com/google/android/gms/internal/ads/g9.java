@@ -1,0 +1,5 @@
+// Stand-in for Play services ads (not rebuilt here): keeps what it is given.
+package com.google.android.gms.internal.ads;
+
+public interface g9 {
+}
