@@ -31,7 +31,7 @@ public final class WorkerThread extends Thread {
             } finally {
                 connection.disconnect();
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             Log.w("WorkerThread", "Error while pinging URL: " + str, e);
         }
     }
