@@ -5,11 +5,11 @@ import android.content.Intent;
 
 public final class ActivityResult {
 
-    public final int x;
-    public final Intent y;
+    public final int resultCode;
+    public final Intent data;
 
-    public ActivityResult(int x, Intent y) {
-        this.x = x;
-        this.y = y;
+    public ActivityResult(int resultCode, Intent data) {
+        this.resultCode = resultCode;
+        this.data = data;
     }
 }

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 public class FragmentManager {
 
-    public final ArrayDeque<g0_2> C = new ArrayDeque<>();
-    public final FragmentStore c = new FragmentStore();
+    public final ArrayDeque<LaunchedFragmentInfo> launchedFragments = new ArrayDeque<>();
+    public final FragmentStore fragmentStore = new FragmentStore();
     private final ArrayList<Fragment> pendingAdds = new ArrayList<>();
 
     public void add(Fragment fragment) {
@@ -15,9 +15,9 @@ public class FragmentManager {
     }
 
     // Runs the pending actions: added fragments become active.
-    public void M() {
+    public void execPendingActions() {
         for (Fragment fragment : pendingAdds) {
-            c.active.put(fragment.who, fragment);
+            fragmentStore.active.put(fragment.who, fragment);
         }
         pendingAdds.clear();
     }

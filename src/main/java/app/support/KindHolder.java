@@ -20,9 +20,9 @@ import adload.LoadResult;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.LaunchedFragmentInfo;
 
 import apierrors.ServiceException;
 
@@ -538,27 +538,27 @@ public class KindHolder implements MenuCallback, PresenterCallback, ItemListener
         ActivityResult result = (ActivityResult) obj;
         // Results come back in launch order, so the oldest pending launch is taken from the front
         // of the queue.
-        g0_2 launched = (g0_2) ((FragmentManager) this.target).C.pollFirst();
+        LaunchedFragmentInfo launched = ((FragmentManager) this.target).launchedFragments.pollFirst();
         if (launched == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
-        String str = launched.x;
-        Fragment fragment = ((FragmentManager) this.target).c.findActive(str);
+        String who = launched.who;
+        Fragment fragment = ((FragmentManager) this.target).fragmentStore.findActive(who);
         // The fragment may have been removed since launch; the result is then dropped with a
         // warning.
         if (fragment == null) {
-            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
+            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             return;
         }
-        fragment.onActivityResult(launched.y, result.x, result.y);
+        fragment.onActivityResult(launched.requestCode, result.resultCode, result.data);
     }
 
     public final void execPendingActions() {
-        ((t_2) this.target).A.M();
+        ((FragmentHostCallback) this.target).fragmentManager.execPendingActions();
     }
 
     public final FragmentManager getFragmentManager() {
-        return ((t_2) this.target).A;
+        return ((FragmentHostCallback) this.target).fragmentManager;
     }
 }

@@ -22,9 +22,9 @@ import android.widget.Toolbar;
 
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.LaunchedFragmentInfo;
 
 import appbar.DecorToolbar;
 import appbar.ToolbarMenuHost;
@@ -129,10 +129,10 @@ public class UiPlumbingTest {
         };
         FragmentManager manager = new FragmentManager();
         manager.add(fragment);
-        manager.M();
-        manager.C.add(new g0_2(fragment.who, 1));
-        manager.C.add(new g0_2("removed", 2));
-        manager.C.add(new g0_2(fragment.who, 3));
+        manager.execPendingActions();
+        manager.launchedFragments.add(new LaunchedFragmentInfo(fragment.who, 1));
+        manager.launchedFragments.add(new LaunchedFragmentInfo("removed", 2));
+        manager.launchedFragments.add(new LaunchedFragmentInfo(fragment.who, 3));
         for (int i = 0; i < 4; i++) {
             new KindHolder(0, manager).onActivityResult(new ActivityResult(-1, new Intent("done")));
         }
@@ -141,13 +141,13 @@ public class UiPlumbingTest {
 
     @Test
     public void fragmentHostRunsPendingActions() {
-        t_2 host = new t_2();
+        FragmentHostCallback host = new FragmentHostCallback();
         KindHolder holder = new KindHolder(0, host);
         Fragment fragment = new Fragment();
         holder.getFragmentManager().add(fragment);
-        assertNull(host.A.c.findActive(fragment.who));
+        assertNull(host.fragmentManager.fragmentStore.findActive(fragment.who));
         holder.execPendingActions();
-        assertSame(fragment, host.A.c.findActive(fragment.who));
+        assertSame(fragment, host.fragmentManager.fragmentStore.findActive(fragment.who));
     }
 
     @Test

@@ -1,7 +1,7 @@
 // Stand-in for androidx.fragment: the fragment host and its FragmentManager.
 package androidx.fragment.app;
 
-public class t_2 {
+public class FragmentHostCallback {
 
-    public final FragmentManager A = new FragmentManager();
+    public final FragmentManager fragmentManager = new FragmentManager();
 }
