@@ -4,7 +4,7 @@ package com.google.firebase;
 public class FirebaseCommonRegistrar {
 
     // Spaces and slashes would break the tag value, so both become underscores.
-    public static String a(String str) {
-        return str.replace(' ', '_').replace('/', '_');
+    public static String safeValue(String value) {
+        return value.replace(' ', '_').replace('/', '_');
     }
 }

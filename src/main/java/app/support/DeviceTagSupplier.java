@@ -31,11 +31,6 @@ public final class DeviceTagSupplier implements ComponentCreator {
      */
     @Override
     public final Object create(DependencyContainer container) {
-        Object value;
-        int kind = this.kind;
-        Object source = this.source;
-        String tag = this.tag;
-
         switch (kind) {
             case 0:
                 VersionSource versionSource = (VersionSource) source;
@@ -60,7 +55,6 @@ public final class DeviceTagSupplier implements ComponentCreator {
                     case 10:
                         // Features are checked in order, so a device that reports several types is
                         // tagged with the first match: tv, watch, auto, then embedded.
-                        String str = "embedded";
                         if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
                             version = "tv";
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
@@ -68,15 +62,15 @@ public final class DeviceTagSupplier implements ComponentCreator {
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
                             version = "auto";
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
-                            version = str;
+                            version = "embedded";
                         }
                         return new VersionTag(tag, version);
                     default:
                         // The installer name is null for apps not installed through a store, and
                         // the tag is then empty.
-                        value = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-                        if (value != null) {
-                            version = FirebaseCommonRegistrar.a((String) value);
+                        String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+                        if (installer != null) {
+                            version = FirebaseCommonRegistrar.safeValue(installer);
                         }
                         return new VersionTag(tag, version);
                 }
@@ -84,8 +78,7 @@ public final class DeviceTagSupplier implements ComponentCreator {
                 ComponentSpec spec = (ComponentSpec) source;
                 try {
                     Trace.beginSection(tag);
-                    value = spec.creator.create(container);
-                    return value;
+                    return spec.creator.create(container);
                 } finally {
                     Trace.endSection();
                 }
