@@ -1,5 +1,5 @@
 package handlers;
 
 public interface TextHandler {
-    boolean startAsync(String str);
+    boolean startAsync(String url);
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 public interface ContentInfoSource {
     Object getContentInfo();
 
-    Uri getLinkUri2();
+    Uri getLinkUri();
 
     ClipDescription getDescription();
 

@@ -9,11 +9,11 @@ import java.net.URL;
 public final class WorkerThread extends Thread {
 
     private final int kind;
-    private final String str;
+    private final String url;
 
-    public WorkerThread(int kind, String str) {
+    public WorkerThread(int kind, String url) {
         this.kind = kind;
-        this.str = str;
+        this.url = url;
     }
 
     @Override
@@ -22,17 +22,17 @@ public final class WorkerThread extends Thread {
             return;
         }
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(str).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             try {
                 int code = connection.getResponseCode();
                 if (code < 200 || code >= 300) {
-                    Log.w("WorkerThread", "Received non-success response code " + code + " from pinging URL: " + str);
+                    Log.w("WorkerThread", "Received non-success response code " + code + " from pinging URL: " + url);
                 }
             } finally {
                 connection.disconnect();
             }
         } catch (IOException e) {
-            Log.w("WorkerThread", "Error while pinging URL: " + str, e);
+            Log.w("WorkerThread", "Error while pinging URL: " + url, e);
         }
     }
 }

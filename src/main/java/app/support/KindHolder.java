@@ -238,8 +238,8 @@ public class KindHolder implements MenuCallback, PresenterCallback, ItemListener
     }
 
     @Override
-    public final boolean startAsync(String str) {
-        new WorkerThread(1, str).start();
+    public final boolean startAsync(String url) {
+        new WorkerThread(1, url).start();
         return true;
     }
 
@@ -252,18 +252,18 @@ public class KindHolder implements MenuCallback, PresenterCallback, ItemListener
             if (!task.canceled) {
                 Exception exception = task.getException();
                 if (exception instanceof ServiceException) {
-                    int i = ((ServiceException) exception).status.code;
+                    int statusCode = ((ServiceException) exception).status.code;
                     // Status 43000 is reported as an internal error and 15 as a timeout, each as a
                     // new failed task.
-                    if (i != 43000) {
-                        if (i == 15) {
+                    if (statusCode != 43000) {
+                        if (statusCode == 15) {
                             Exception timeoutException = new Exception("The operation to get app set ID timed out. Please try again later.");
                             PendingTask timeoutTask = new PendingTask();
                             timeoutTask.setException(timeoutException);
                             return timeoutTask;
                         }
                         // These statuses switch to the fallback fetch instead of failing.
-                        if (i == 43001 || i == 43002 || i == 43003 || i == 17) {
+                        if (statusCode == 43001 || statusCode == 43002 || statusCode == 43003 || statusCode == 17) {
                             PendingTask fallbackTask = resolver.fallback.fetch();
                             return fallbackTask;
                         }
@@ -326,7 +326,7 @@ public class KindHolder implements MenuCallback, PresenterCallback, ItemListener
     }
 
     @Override
-    public final Uri getLinkUri2() {
+    public final Uri getLinkUri() {
         return ((InputContentInfo) this.target).getLinkUri();
     }
 
@@ -444,16 +444,16 @@ public class KindHolder implements MenuCallback, PresenterCallback, ItemListener
         return ((ByteBuffer) target).getInt() & 0xffffffffL;
     }
 
-    public final void logMessage(int i, String str, List list, boolean monitored, boolean reportable) {
+    public final void logMessage(int level, String str, List list, boolean monitored, boolean reportable) {
         int[] cases = LogLevelSwitch.cases;
         LogChannel channel;
         // Level 0 is not a valid value; the switch table is indexed from level 1.
-        if (i == 0) {
+        if (level == 0) {
             throw null;
         }
         // Only levels 2 and 3 distinguish monitored and reportable; monitored takes precedence
         // over reportable.
-        switch (cases[i - 1]) {
+        switch (cases[level - 1]) {
             case 1:
                 channel = ((MeasurementContext) this.target).logger().debug;
                 break;

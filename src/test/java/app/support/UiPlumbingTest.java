@@ -170,7 +170,7 @@ public class UiPlumbingTest {
         assertSame(info, holder.getContentInfo());
         assertEquals(content, holder.getUri());
         assertSame(description, holder.getDescription());
-        assertEquals(link, holder.getLinkUri2());
+        assertEquals(link, holder.getLinkUri());
         holder.requestContentPermission();
     }
 
