@@ -71,11 +71,13 @@ import menu.SubMenuModel;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
 import refresh.RefreshListener;
@@ -397,16 +399,17 @@ public class KindHolder implements MenuCallback, PresenterCallback, ItemListener
     public final void onDateSet(int year, int month, int day) {
         // The calendar is created once, with the time of day cleared, so the picked date keeps a
         // midnight time.
-        if (((AddCreditCardActivity) ((DialogHost) this.target).activity).calendar == null) {
-            ((AddCreditCardActivity) ((DialogHost) this.target).activity).calendar = Calendar.getInstance();
-            ((AddCreditCardActivity) ((DialogHost) this.target).activity).calendar.set(11, 0);
-            ((AddCreditCardActivity) ((DialogHost) this.target).activity).calendar.set(12, 0);
-            ((AddCreditCardActivity) ((DialogHost) this.target).activity).calendar.set(13, 0);
-            ((AddCreditCardActivity) ((DialogHost) this.target).activity).calendar.set(14, 0);
+        AddCreditCardActivity activity = (AddCreditCardActivity) ((DialogHost) this.target).activity;
+        if (activity.calendar == null) {
+            activity.calendar = Calendar.getInstance();
+            activity.calendar.set(Calendar.HOUR_OF_DAY, 0);
+            activity.calendar.set(Calendar.MINUTE, 0);
+            activity.calendar.set(Calendar.SECOND, 0);
+            activity.calendar.set(Calendar.MILLISECOND, 0);
         }
-        ((AddCreditCardActivity) ((DialogHost) this.target).activity).calendar.set(year, month, day);
-        java.text.SimpleDateFormat simpleDateFormat = new java.text.SimpleDateFormat("MMM dd, yyyy", java.util.Locale.getDefault());
-        ((AddCreditCardActivity) ((DialogHost) this.target).activity).dateField.setText(simpleDateFormat.format(((AddCreditCardActivity) ((DialogHost) this.target).activity).calendar.getTime()));
+        activity.calendar.set(year, month, day);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
+        activity.dateField.setText(simpleDateFormat.format(activity.calendar.getTime()));
     }
 
     @Override
