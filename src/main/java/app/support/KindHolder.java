@@ -61,7 +61,6 @@ import measurement.EventRecorder;
 import measurement.LogChannel;
 import measurement.LogLevelSwitch;
 import measurement.MeasurementContext;
-import measurement.MeasurementHost;
 
 import menu.MenuCallback;
 import menu.MenuModel;
@@ -90,8 +89,6 @@ import tasks.PendingTask;
 import tasks.TaskContinuation;
 
 import threads.WorkerThread;
-
-import time.DefaultTimeSource;
 
 import view.LegacyInsetsController;
 import view.ModernInsetsController;
@@ -266,8 +263,7 @@ public class KindHolder implements MenuCallback, PresenterCallback, ItemListener
                         }
                         // These statuses switch to the fallback fetch instead of failing.
                         if (statusCode == 43001 || statusCode == 43002 || statusCode == 43003 || statusCode == 17) {
-                            PendingTask fallbackTask = resolver.fallback.fetch();
-                            return fallbackTask;
+                            return resolver.fallback.fetch();
                         }
                         return task;
                     }
@@ -351,11 +347,11 @@ public class KindHolder implements MenuCallback, PresenterCallback, ItemListener
     public final void logEvent(String origin, String name, Bundle bundle) {
         // Only an empty origin is accepted here; a non-empty origin throws.
         if (!TextUtils.isEmpty(origin)) {
-            ((MeasurementHost) ((EventRecorder) this.target).host).getClass();
+            ((EventRecorder) this.target).host.getClass();
             throw new IllegalStateException("Unexpected call on client side");
         }
 
-        ((DefaultTimeSource) ((EventRecorder) this.target).clock()).getClass();
+        ((EventRecorder) this.target).clock().getClass();
         ((EventRecorder) this.target).logEventInternal("auto", name, bundle, true, true, System.currentTimeMillis());
     }
 
@@ -435,7 +431,6 @@ public class KindHolder implements MenuCallback, PresenterCallback, ItemListener
             return false;
         }
         ((SubMenuModel) menu).item.getClass();
-        ((OverflowMenuPresenter) this.target).getClass();
         PresenterCallback callback = ((OverflowMenuPresenter) this.target).callback;
         return callback != null && callback.collapseMenu(menu);
     }
@@ -448,7 +443,6 @@ public class KindHolder implements MenuCallback, PresenterCallback, ItemListener
     }
 
     public final void logMessage(int level, String str, List list, boolean monitored, boolean reportable) {
-        int[] cases = LogLevelSwitch.cases;
         LogChannel channel;
         // Level 0 is not a valid value; the switch table is indexed from level 1.
         if (level == 0) {
@@ -456,7 +450,7 @@ public class KindHolder implements MenuCallback, PresenterCallback, ItemListener
         }
         // Only levels 2 and 3 distinguish monitored and reportable; monitored takes precedence
         // over reportable.
-        switch (cases[level - 1]) {
+        switch (LogLevelSwitch.cases[level - 1]) {
             case 1:
                 channel = ((MeasurementContext) this.target).logger().debug;
                 break;
@@ -528,7 +522,7 @@ public class KindHolder implements MenuCallback, PresenterCallback, ItemListener
     public final void dispatchSelected(MenuModel menu, boolean closeAll) {
         // A submenu selection closes the whole menu tree before it is passed on.
         if (menu instanceof SubMenuModel) {
-            (menu).rootMenu().close(false);
+            menu.rootMenu().close(false);
         }
         PresenterCallback callback = ((OverflowMenuPresenter) this.target).callback;
         if (callback != null) {
