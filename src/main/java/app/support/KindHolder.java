@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowInsetsController;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.OverScroller;
@@ -112,7 +113,7 @@ public class KindHolder implements MenuCallback, PresenterCallback, ItemListener
         this.kind = 8;
         // From API 30 the platform WindowInsetsController is available; older releases use the
         // legacy controller.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ModernInsetsController modern = new ModernInsetsController(view);
             modern.hostView = view;
             this.target = modern;
@@ -419,7 +420,7 @@ public class KindHolder implements MenuCallback, PresenterCallback, ItemListener
         // when preparation succeeds.
         if (((ToolbarMenuHost) this.target).decorToolbar.toolbar.isOverflowMenuShowing()) {
             ((ToolbarMenuHost) this.target).windowCallback.onPanelClosed(108, menu);
-        } else if (((ToolbarMenuHost) this.target).windowCallback.onPreparePanel(0, null, menu)) {
+        } else if (((ToolbarMenuHost) this.target).windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
             ((ToolbarMenuHost) this.target).windowCallback.onMenuOpened(108, menu);
         }
     }
