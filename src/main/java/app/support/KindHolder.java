@@ -449,8 +449,8 @@ public class KindHolder implements MenuCallback, PresenterCallback, ItemListener
         if (level == 0) {
             throw null;
         }
-        // Only levels 2 and 3 distinguish monitored and reportable; monitored takes precedence
-        // over reportable.
+        // Only the error and warning cases distinguish monitored and reportable; monitored takes
+        // precedence over reportable.
         switch (LogLevelSwitch.cases[level - 1]) {
             case 1:
                 channel = ((MeasurementContext) this.target).logger().debug;
